@@ -46,7 +46,8 @@ public class SuperChatTest {
 		Server server = freshServer();
 		List<String> alex = server.join("Alex").getPlayer().messages;
 		assertRuns(server, "Alex", List.of());
-		assertTrue(server.command("Alex", "/plot claim"));
+		for (String other : List.of("/plot claim", "/helpop", "/pluginsync", "/versions"))
+			assertTrue(other, server.command("Alex", other));
 		assertEquals(6, alex.size());
 		assertEquals("\u00a7cNo, Alex.", alex.get(5));
 		for (String[] exempt : GROUPS) {

@@ -27,14 +27,14 @@ public class AntiPlugin implements Listener {
 			// "/pl " keeps its trailing space so longer commands starting with "pl" are not
 			// caught, while the bare "/pl" is matched exactly. Players with superchat.nope.plugins
 			// skip the whole check.
-			if ((event.getMessage().toLowerCase().startsWith("/plugins") ||
+			if ((event.getMessage().toLowerCase().startsWith("/plugins ") ||
 					event.getMessage().toLowerCase().startsWith("/pl ") 
 					|| event.getMessage().toLowerCase().equals("/plugins") 
 					|| event.getMessage().toLowerCase().equals("/pl")
 					|| event.getMessage().toUpperCase().startsWith("/plugins")
 					|| event.getMessage().toUpperCase().startsWith("/pl ") 
 					|| event.getMessage().toUpperCase().equals("/plugins")
-					|| event.getMessage().toLowerCase().startsWith("/plugins") 
+					|| event.getMessage().toLowerCase().startsWith("/plugins ") 
 					|| event.getMessage().toLowerCase().startsWith("/bukkit:pl")
 					|| event.getMessage().toLowerCase().equals("/bukkit:plugins") 
 					|| event.getMessage().toLowerCase().equals("/bukkit:pl")
@@ -55,7 +55,7 @@ public class AntiPlugin implements Listener {
 		}
 		// Same rule for help and "?", exempting superchat.nope.help.
 		if (Main.config.getString("Block_Help").equals("true")) {
-			if ((event.getMessage().toLowerCase().startsWith("/help") 
+			if ((event.getMessage().toLowerCase().startsWith("/help ") 
 					|| event.getMessage().toLowerCase().equals("/help")
 					|| event.getMessage().toLowerCase().startsWith("/? ") 
 					|| event.getMessage().toLowerCase().equals("/?")
@@ -79,7 +79,7 @@ public class AntiPlugin implements Listener {
 		}
 		// Same rule for version, exempting superchat.nope.version.
 		if (Main.config.getString("Block_Version").equals("true")) {
-			if ((event.getMessage().toLowerCase().startsWith("/version") 
+			if ((event.getMessage().toLowerCase().startsWith("/version ") 
 					|| event.getMessage().toLowerCase().equals("/version")
 					|| event.getMessage().toUpperCase().startsWith("/version")
 					|| event.getMessage().toLowerCase().startsWith("/bukkit:version") 
